@@ -14,10 +14,10 @@ import java.util.List;
 
 public final class MatrixCheckBoxClickListener implements View.OnClickListener {
     public final QuestionnaireRecyclerAdapter adapter;
-    public final List values;
+    public final List<String> values;
     public final MatrixRadioQuestionBean question;
     public final int position;
-    public final List options;
+    public final List<String> options;
     public final CheckBox checkBox;
     public final int optionIndex;
 
@@ -25,7 +25,7 @@ public final class MatrixCheckBoxClickListener implements View.OnClickListener {
      * The fields are final, so the listener always reports the values from the bind that created
      * it. A rebind must make a new listener to pass different values.
      */
-    public MatrixCheckBoxClickListener(QuestionnaireRecyclerAdapter adapter, List values, MatrixRadioQuestionBean question, int position, List options, CheckBox checkBox, int optionIndex) {
+    public MatrixCheckBoxClickListener(QuestionnaireRecyclerAdapter adapter, List<String> values, MatrixRadioQuestionBean question, int position, List<String> options, CheckBox checkBox, int optionIndex) {
         this.adapter = adapter;
         this.values = values;
         this.question = question;

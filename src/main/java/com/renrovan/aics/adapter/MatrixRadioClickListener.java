@@ -14,14 +14,14 @@ import java.util.List;
 
 public final class MatrixRadioClickListener implements View.OnClickListener {
     public final QuestionnaireRecyclerAdapter adapter;
-    public final List values;
-    public final List options;
+    public final List<String> values;
+    public final List<String> options;
     public final MatrixRadioQuestionBean question;
     public final int position;
     public final RadioButton radioButton;
     public final int optionIndex;
 
-    public MatrixRadioClickListener(QuestionnaireRecyclerAdapter adapter, List values, List options, MatrixRadioQuestionBean question, int position, RadioButton radioButton, int optionIndex) {
+    public MatrixRadioClickListener(QuestionnaireRecyclerAdapter adapter, List<String> values, List<String> options, MatrixRadioQuestionBean question, int position, RadioButton radioButton, int optionIndex) {
         this.adapter = adapter;
         this.values = values;
         this.options = options;

@@ -114,9 +114,8 @@ public class QuestionnaireRecyclerAdapter extends RecyclerView.Adapter<Questionn
      * Called after a matrix check box toggled: its option is in the row's values exactly when it
      * is checked.
      */
-    @SuppressWarnings("unchecked")
-    public void handleMatrixCheckBoxOptionClick(List values, MatrixRadioQuestionBean question, int position, List options, CheckBox checkBox, int optionIndex, View view) {
-        Object option = options.get(optionIndex);
+    public void handleMatrixCheckBoxOptionClick(List<String> values, MatrixRadioQuestionBean question, int position, List<String> options, CheckBox checkBox, int optionIndex, View view) {
+        String option = options.get(optionIndex);
         if (!checkBox.isChecked()) {
             values.remove(option);
         } else if (!values.contains(option)) {
@@ -127,8 +126,7 @@ public class QuestionnaireRecyclerAdapter extends RecyclerView.Adapter<Questionn
     /**
      * Called after a matrix radio button was chosen: the row's values hold just its option.
      */
-    @SuppressWarnings("unchecked")
-    public void handleMatrixRadioOptionClick(List values, List options, MatrixRadioQuestionBean question, int position, RadioButton radioButton, int optionIndex, View view) {
+    public void handleMatrixRadioOptionClick(List<String> values, List<String> options, MatrixRadioQuestionBean question, int position, RadioButton radioButton, int optionIndex, View view) {
         values.clear();
         values.add(options.get(optionIndex));
     }
