@@ -36,7 +36,7 @@ public final class MatrixCheckBoxClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public void onClick(View view) {
         this.adapter.handleMatrixCheckBoxOptionClick(this.values, this.question, this.position, this.options, this.checkBox, this.optionIndex, view);
     }
 }

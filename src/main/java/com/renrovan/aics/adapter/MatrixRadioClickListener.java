@@ -32,7 +32,7 @@ public final class MatrixRadioClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public void onClick(View view) {
         // The arguments follow the constructor's order, where options comes before question, which
         // differs from the check-box listener.
         this.adapter.handleMatrixRadioOptionClick(this.values, this.options, this.question, this.position, this.radioButton, this.optionIndex, view);

@@ -113,7 +113,7 @@ public class QuestionnaireRecyclerAdapterViewHolder extends RecyclerView.ViewHol
                 // that starts in the box.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (MotionEvent.ACTION_UP == event.getAction()) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Intercepting is allowed again on ACTION_UP, and other actions such as
                     // ACTION_MOVE leave the request as it is.
                     view.getParent().requestDisallowInterceptTouchEvent(false);
